@@ -190,6 +190,7 @@ public class EN {
         dict.put("ERROR_ACCOUNT_COULD_NOT_DELETED", "Account could not be deleted. Please try again later.");
         dict.put("ERROR_SUPPORT_COULD_NOT_SENT", "Sorry, your request could not be sent. Please try again later.");
         dict.put("ERROR_PRIVACY_POLICY_NEEDS_CONNECTION", "To read and accept our privacy policy you must be connected to the Internet.");
+        dict.put("ERROR_FAQ_NEEDS_CONNECTION", "To read our FAQ you must be connected to the Internet.");
 
 
         dict.put("MSG_PGS_ALREADY_EXISTS", "There are currently no findings. You will be notified via push message as soon as your findings are available.");

@@ -1,0 +1,5 @@
+package de.fenrito.befund.Core.Models.Response;
+
+public class PIN {
+    public String code;
+}
