@@ -326,7 +326,7 @@ public class LaborActivity extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            return 1;
+            return Labors.size() + 1;
         }
     }
 
