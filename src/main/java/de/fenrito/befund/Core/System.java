@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 
@@ -14,16 +15,23 @@ import java.nio.file.Files;
 public class System {
     public static byte[] ReadFromAssets(String name, Context context) {
         try (InputStream in = context.getAssets().open(name)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+            return ReadAll(in);
         } catch (Exception ex) {
             Log.Error(ex.getMessage(), "System", "ReadFromAssets");
             return null;
         }
+    }
+
+    /**
+     * Reads the stream to its end.
+     */
+    public static byte[] ReadAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     public static String GetPathForStorageEncryptedFile(String pgs, Context context) {

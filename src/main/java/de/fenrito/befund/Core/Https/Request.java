@@ -2,7 +2,6 @@ package de.fenrito.befund.Core.Https;
 
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -85,12 +84,7 @@ public class Request {
                 throw new Exception("HTTP " + code + " " + connection.getResponseMessage());
             }
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    body.write(buffer, 0, n);
-                }
-                return body.toString("UTF-8");
+                return new String(de.fenrito.befund.Core.System.ReadAll(in), StandardCharsets.UTF_8);
             }
         } finally {
             connection.disconnect();
