@@ -339,13 +339,20 @@ public class LaborActivity extends AppCompatActivity {
         private Labor Labor;
 
         private LaborActivity LaborActivity;
+        public LaborFragment(){ }
         public LaborFragment(Labor labor, LaborActivity laborActivity){
             this.Labor = labor;
             this.LaborActivity = laborActivity;
+            Bundle arguments = new Bundle();
+            arguments.putString("id", labor.id);
+            setArguments(arguments);
         }
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            // A fragment restored after recreation is built without arguments to its constructor.
+            LaborActivity = (LaborActivity) requireActivity();
+            Labor = de.fenrito.befund.Core.Models.Labor.GetLaborByName(requireArguments().getString("id"));
         }
 
         @Nullable
@@ -403,12 +410,14 @@ public class LaborActivity extends AppCompatActivity {
 
         private LaborActivity LaborActivity;
 
+        public LaborQRCodeSelectFragment(){ }
         public LaborQRCodeSelectFragment(LaborActivity laborActivity){
             this.LaborActivity = laborActivity;
         }
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            LaborActivity = (LaborActivity) requireActivity();
         }
 
         @Nullable

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -65,6 +66,17 @@ public class LaborActivityTest {
             ShadowToast.reset();
         }
         assertNull(Settings.load(app).labor);
+    }
+
+    @Test
+    public void aRecreatedScreenStillScansAndSelects() {
+        ActivityController<LaborActivity> controller = Robolectric.buildActivity(LaborActivity.class).setup().recreate();
+        LaborActivity recreated = controller.get();
+        recreated.findViewById(R.id.fragment_labor_btn_qr_code).performClick();
+        assertEquals("com.journeyapps.barcodescanner.CaptureActivity", shadowOf(recreated).getNextStartedActivity().getComponent().getClassName());
+
+        recreated.findViewById(R.id.fragment_labor_btnSelect).performClick();
+        assertEquals(Labor.Labors().get(0).id, Settings.load(app).labor.id);
     }
 
     /** Taps the QR image and hands zxing's scan result back to the activity. */
