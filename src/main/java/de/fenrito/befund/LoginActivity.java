@@ -166,7 +166,7 @@ public class LoginActivity extends AppCompatActivity {
         loginPasswordView_txtPassword.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     loginPasswordView_btnLogin_Click();
                 }
                 return false;
@@ -498,6 +498,10 @@ public class LoginActivity extends AppCompatActivity {
                                                                                     //endregion
                                                                                 } catch (Exception ex) {
                                                                                     Log.Critical(ex.getMessage(), "LoginActivity", "Thread change encryption");
+                                                                                    // Das neue Passwort wird nicht gespeichert, die Dateien bleiben mit dem alten lesbar.
+                                                                                    runOnUiThread(() -> PopupPasswordReset_HideLoading(Lang.Get("ERROR_COULD_NOT_CHANGE_PASSWORD")));
+                                                                                    IsPasswordChanging = false;
+                                                                                    return;
                                                                                 }
                                                                                 runOnUiThread(new Runnable() {
                                                                                     @Override
