@@ -74,7 +74,7 @@ public class LaborActivity extends AppCompatActivity {
                                 if (id != null && !id.isEmpty()) {
                                     // A null result means no known entry matches the scanned
                                     // value.
-                                    Labor l = Labor.GetLaborByName(id);
+                                    Labor l = Labor.GetLaborById(id);
 
                                     if (l != null) {
                                         SelectLabor(l);
@@ -352,7 +352,7 @@ public class LaborActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             // A fragment restored after recreation is built without arguments to its constructor.
             LaborActivity = (LaborActivity) requireActivity();
-            Labor = de.fenrito.befund.Core.Models.Labor.GetLaborByName(requireArguments().getString("id"));
+            Labor = de.fenrito.befund.Core.Models.Labor.GetLaborById(requireArguments().getString("id"));
         }
 
         @Nullable

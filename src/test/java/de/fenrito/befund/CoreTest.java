@@ -33,7 +33,7 @@ public class CoreTest {
         assertEquals(first.udid, Settings.load(app).udid);
 
         first.lang = Lang.Languages.EN;
-        first.labor = Labor.GetLaborByName("labor_kassel");
+        first.labor = Labor.GetLaborById("labor_kassel");
         first.password_hash = "password hash";
         first.password_reset_hash = "reset hash";
         first.verificator_hash = "verificator hash";

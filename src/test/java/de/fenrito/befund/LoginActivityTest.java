@@ -58,7 +58,7 @@ public class LoginActivityTest {
     public void setUp() throws Exception {
         lis = new LisSimulator(LisSimulator.PORT);
         settings = Settings.load(app);
-        settings.labor = Labor.GetLaborByName("LIS_SIMULATOR");
+        settings.labor = Labor.GetLaborById("LIS_SIMULATOR");
         settings.password_reset_hash = "reset hash";
         settings.password_hash = AES.Encrypt(PASSWORD, AES.GetKey(settings.password_reset_hash + PIN));
         settings.verificator_hash = SHA512.HMAC("HMAC_KEY_PLACEHOLDER", AES.GetKey(PASSWORD));

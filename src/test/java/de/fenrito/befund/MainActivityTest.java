@@ -47,7 +47,7 @@ public class MainActivityTest {
     public void setUp() {
         Lang.SetLanguage(Lang.Languages.EN);
         settings = Settings.load(app);
-        settings.labor = Labor.GetLaborByName("LIS_SIMULATOR");
+        settings.labor = Labor.GetLaborById("LIS_SIMULATOR");
         settings.save(app);
     }
 
@@ -146,7 +146,7 @@ public class MainActivityTest {
     }
 
     private SupportActivity Support(String labor) {
-        settings.labor = Labor.GetLaborByName(labor);
+        settings.labor = Labor.GetLaborById(labor);
         settings.save(app);
         return Robolectric.buildActivity(SupportActivity.class).setup().get();
     }

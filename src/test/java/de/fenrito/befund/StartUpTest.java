@@ -42,7 +42,7 @@ public class StartUpTest {
         assertEquals(LaborActivity.class.getName(), Launch().getComponent().getClassName());
 
         Settings settings = Settings.load(app);
-        settings.labor = Labor.GetLaborByName("LABOR_ULM");
+        settings.labor = Labor.GetLaborById("LABOR_ULM");
         settings.save(app);
         Intent main = Launch();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

@@ -31,11 +31,11 @@ public class Labor {
     public boolean active = false;
 
     /**
-     * Despite its name, this looks up by the id field, not by name, and ignores case. For example,
+     * Looks up by the id field and ignores case. For example,
      * "labor_ulm" finds the entry with id "LABOR_ULM". A null argument throws
      * NullPointerException.
      */
-    public static Labor GetLaborByName(String id) {
+    public static Labor GetLaborById(String id) {
         // Labors() builds fresh objects on every call. The returned Labor is therefore a new
         // instance each time, and changes made to it are not seen by later lookups.
         List<Labor> labs = Labor.Labors();
@@ -65,7 +65,7 @@ public class Labor {
 
         // LIS Simulator
         s = new Labor();
-        // The id is what GetLaborByName matches against, so it must stay unique, ignoring case.
+        // The id is what GetLaborById matches against, so it must stay unique, ignoring case.
         // Ids are separate from host: host selects the Servers constant, while id is only a lookup
         // key.
         s.id = "LIS_SIMULATOR";

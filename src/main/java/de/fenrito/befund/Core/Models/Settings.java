@@ -31,7 +31,7 @@ public class Settings {
         String lang = prefs.getString("lang", null);
         settings.lang = lang != null ? Lang.Languages.valueOf(lang) : Lang.GetSystemLang();
         String labor = prefs.getString("labor", null);
-        settings.labor = labor != null ? Labor.GetLaborByName(labor) : null;
+        settings.labor = labor != null ? Labor.GetLaborById(labor) : null;
         settings.udid = prefs.getString("udid", null);
         settings.password_hash = prefs.getString("password_hash", null);
         settings.password_reset_hash = prefs.getString("password_reset_hash", null);
