@@ -87,7 +87,7 @@ public class FAQActivity extends AppCompatActivity {
             // The URL is requested once only to test whether it can be reached; the WebView then
             // loads it itself. Exceptions thrown inside the thread are not caught by the
             // surrounding try, which only covers creating and starting it.
-            Thread t = new Thread(new Runnable() {
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
 
@@ -118,8 +118,7 @@ public class FAQActivity extends AppCompatActivity {
                         });
                     });
                 }
-            });
-            t.start();
+            }).start();
         }
         catch (Exception ex){
             Log.Error(ex.getMessage(), "FAQActivity", "LoadFAQ");

@@ -61,7 +61,7 @@ public class LaborActivity extends AppCompatActivity {
             result -> {
                 try {
                     if (result.getContents() != null) {
-                        String labor = result.getContents().toString();
+                        String labor = result.getContents();
 
                         if (labor != null && !labor.isEmpty()) {
                             // index > 0 rejects both a missing "id=" and one at the very start of
@@ -180,7 +180,7 @@ public class LaborActivity extends AppCompatActivity {
 
     private void RequestPushNotification(){
         // POST_NOTIFICATIONS exists only from API 33, so nothing is requested on older versions.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int pushNotificationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
 
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {

@@ -115,7 +115,6 @@ public class LoginActivity extends AppCompatActivity {
         dbLogs = new Logs(this);
         Log.Initialize(this);
         settings = Settings.load(this);
-        Log.Initialize(this);
         InitializeControls();
         InitializePopups();
         InitializeLanguages();
@@ -149,17 +148,17 @@ public class LoginActivity extends AppCompatActivity {
      * Initialisiert alle Controls und setzt die Events.
      */
     private void InitializeControls() {
-        LoginActivityRootLayout = (ConstraintLayout) findViewById(R.id.LoginActivityRootLayout);
+        LoginActivityRootLayout = findViewById(R.id.LoginActivityRootLayout);
 
-        loginPasswordView_txtPassword = (EditText) findViewById(R.id.loginPasswordView_txtPassword);
-        loginPasswordView_txtPasswordViewer = (ImageView) findViewById(R.id.loginPasswordView_txtPasswordViewer);
-        loginPasswordView_btnPasswordReset = (Button) findViewById(R.id.loginPasswordView_btnPasswordReset);
-        loginPasswordView_btnSupport = (Button) findViewById(R.id.loginPasswordView_btnSupport);
-        loginPasswordView_btnLogin = (Button) findViewById(R.id.loginPasswordView_btnLogin);
+        loginPasswordView_txtPassword = findViewById(R.id.loginPasswordView_txtPassword);
+        loginPasswordView_txtPasswordViewer = findViewById(R.id.loginPasswordView_txtPasswordViewer);
+        loginPasswordView_btnPasswordReset = findViewById(R.id.loginPasswordView_btnPasswordReset);
+        loginPasswordView_btnSupport = findViewById(R.id.loginPasswordView_btnSupport);
+        loginPasswordView_btnLogin = findViewById(R.id.loginPasswordView_btnLogin);
 
-        loginPasswordStatus = (TextView) findViewById(R.id.loginPasswordStatus);
-        loginLaborLogo = (ImageView)findViewById(R.id.loginLaborLogo);
-        loginLaborLogo.setVisibility(android.view.View.VISIBLE);
+        loginPasswordStatus = findViewById(R.id.loginPasswordStatus);
+        loginLaborLogo = findViewById(R.id.loginLaborLogo);
+        loginLaborLogo.setVisibility(View.VISIBLE);
         loginLaborLogo.setImageResource(settings.labor.logo);
 
         loginPasswordView_btnLogin.setOnClickListener(v -> loginPasswordView_btnLogin_Click());
@@ -190,7 +189,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
 
-        LoginActivity_PrivacyPolicy = (TextView)LoginActivityRootLayout.findViewById(R.id.LoginActivity_PrivacyPolicy);
+        LoginActivity_PrivacyPolicy = LoginActivityRootLayout.findViewById(R.id.LoginActivity_PrivacyPolicy);
         LoginActivity_PrivacyPolicy.setVisibility(View.INVISIBLE);
     }
     //endregion
@@ -211,8 +210,8 @@ public class LoginActivity extends AppCompatActivity {
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customView = inflater.inflate(R.layout.popup_privacy_policy,null);
-        PopupPrivacyPolicy_lblHeader = (TextView)customView.findViewById(R.id.PopupPrivacyPolicy_lblHeader);
-        PopupPrivacyPolicy_btnAcceptPrivacyPolicy = (Button)customView.findViewById(R.id.PopupPrivacyPolicy_btnAccept);
+        PopupPrivacyPolicy_lblHeader = customView.findViewById(R.id.PopupPrivacyPolicy_lblHeader);
+        PopupPrivacyPolicy_btnAcceptPrivacyPolicy = customView.findViewById(R.id.PopupPrivacyPolicy_btnAccept);
         PopupPrivacyPolicy_btnAcceptPrivacyPolicy.setEnabled(false);
 
         PopupPrivacyPolicy_lblHeader.setText(Lang.Get("LBL_PRIVACY_POLICY"));
@@ -222,7 +221,7 @@ public class LoginActivity extends AppCompatActivity {
         });
 
         PopupPrivacyPolicy = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        PopupPrivacyPolicy_web = (WebView) customView.findViewById(R.id.PopupPrivacyPolicy_web);
+        PopupPrivacyPolicy_web = customView.findViewById(R.id.PopupPrivacyPolicy_web);
 
         LoginActivityRootLayout.post(new Runnable() {
             @Override
@@ -283,19 +282,19 @@ public class LoginActivity extends AppCompatActivity {
     {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         PopupPasswordReset_Overlay = inflater.inflate(R.layout.popup_password_reset,null);
-        PopupPasswordReset_Popup = (LinearLayout)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_Popup);
-        PopupPasswordReset_txtPIN = (EditText)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtPIN);
-        PopupPasswordReset_txtNewPassword = (EditText)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtNewPassword);
-        PopupPasswordReset_txtNewPasswordViewer = (ImageView)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtNewPasswordViewer);
-        PopupPasswordReset_txtPasswordConfirm = (EditText)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtPasswordConfirm);
-        PopupPasswordReset_txtPasswordConfirmViewer = (ImageView)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtPasswordConfirmViewer);
-        PopupPasswordReset_txtNewPIN = (EditText)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtNewPIN);
-        PopupPasswordReset_BtnChange = (Button)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_BtnChange);
-        PopupPasswordReset_BtnRequestPIN = (Button)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_BtnRequestPIN);
-        PopupPasswordReset_BtnCancel = (Button)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_BtnCancel);
-        PopupPasswordReset_Status = (TextView)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_Status);
-        PopupPasswordReset_Loading = (ProgressBar)PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_Loading);
-        PopupPasswordReset_Loading.setVisibility(android.view.View.INVISIBLE);
+        PopupPasswordReset_Popup = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_Popup);
+        PopupPasswordReset_txtPIN = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtPIN);
+        PopupPasswordReset_txtNewPassword = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtNewPassword);
+        PopupPasswordReset_txtNewPasswordViewer = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtNewPasswordViewer);
+        PopupPasswordReset_txtPasswordConfirm = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtPasswordConfirm);
+        PopupPasswordReset_txtPasswordConfirmViewer = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtPasswordConfirmViewer);
+        PopupPasswordReset_txtNewPIN = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_txtNewPIN);
+        PopupPasswordReset_BtnChange = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_BtnChange);
+        PopupPasswordReset_BtnRequestPIN = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_BtnRequestPIN);
+        PopupPasswordReset_BtnCancel = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_BtnCancel);
+        PopupPasswordReset_Status = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_Status);
+        PopupPasswordReset_Loading = PopupPasswordReset_Overlay.findViewById(R.id.PopupPasswordReset_Loading);
+        PopupPasswordReset_Loading.setVisibility(View.INVISIBLE);
 
         PopupPasswordReset_BtnChange.setOnClickListener(v -> ChangePassword());
         PopupPasswordReset_BtnRequestPIN.setOnClickListener(v -> RequestPIN());
@@ -362,14 +361,14 @@ public class LoginActivity extends AppCompatActivity {
         PopupPasswordReset_txtPasswordConfirm.setText("");
         PopupPasswordReset_txtNewPIN.setText("");
         PopupPasswordReset_Status.setText("");
-        PopupPasswordReset_Loading.setVisibility(android.view.View.INVISIBLE);
+        PopupPasswordReset_Loading.setVisibility(View.INVISIBLE);
         PopupPasswordReset_Overlay.setAnimation(AnimationUtils.loadAnimation(this, R.anim.popup_overlay_in));
         PopupPasswordReset_Popup.setAnimation(AnimationUtils.loadAnimation(this, R.anim.popup_in));
         if (!PopupPasswordReset.isShowing()) {
             PopupPasswordReset.showAtLocation(LoginActivityRootLayout, Gravity.CENTER, 0, 0);
         }
         if (!BiometricAuthenticationSupported())
-            PopupPasswordReset_BtnRequestPIN.setVisibility(android.view.View.INVISIBLE);
+            PopupPasswordReset_BtnRequestPIN.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -405,7 +404,7 @@ public class LoginActivity extends AppCompatActivity {
      * Versteckt den Ladebalken.
      */
     private void PopupPasswordReset_HideLoading(String error_text) {
-        PopupPasswordReset_Loading.setVisibility(android.view.View.INVISIBLE);
+        PopupPasswordReset_Loading.setVisibility(View.INVISIBLE);
         if (error_text != null && !error_text.isEmpty())
         {
             PopupPasswordReset_Status.setText(error_text);
@@ -420,7 +419,7 @@ public class LoginActivity extends AppCompatActivity {
             PopupPasswordReset_Status.setText("");
             if (!IsPasswordChanging) {
                 IsPasswordChanging = true;
-                PopupPasswordReset_Loading.setVisibility(android.view.View.VISIBLE);
+                PopupPasswordReset_Loading.setVisibility(View.VISIBLE);
 
                 if (PopupPasswordReset_txtPIN.getText() != null && !PopupPasswordReset_txtPIN.getText().toString().isEmpty()) {
                     if (PopupPasswordReset_txtPIN.getText().toString().length() != 5) {
@@ -517,8 +516,7 @@ public class LoginActivity extends AppCompatActivity {
                                                                                         Session.DevicePassword = new_password;
 
                                                                                         PopupPasswordReset_Hide();
-                                                                                        String alertMsg = Lang.Get("MSG_PASSWORD_HAS_BEEN_CHANGED");
-                                                                                        ShowAlert(alertMsg);
+                                                                                        ShowAlert(Lang.Get("MSG_PASSWORD_HAS_BEEN_CHANGED"));
                                                                                     }
                                                                                 });
 
@@ -527,7 +525,7 @@ public class LoginActivity extends AppCompatActivity {
                                                                                     @Override
                                                                                     public void run() {
                                                                                         PopupPasswordReset_HideLoading(Lang.Get("ERROR_COULD_NOT_CHANGE_PASSWORD"));
-                                                                                        Log.Error("Could not update verificator_hash & pin on the server", "LoginActivity", "RequestPINFromServer");
+                                                                                        Log.Error("Could not update verificator_hash & pin on the server", "LoginActivity", "ChangePassword");
                                                                                     }
                                                                                 });
                                                                             }
@@ -607,7 +605,7 @@ public class LoginActivity extends AppCompatActivity {
                 @Override
                 public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                     super.onAuthenticationError(errorCode, errString);
-                    PopupPasswordReset_HideLoading(errString + "");
+                    PopupPasswordReset_HideLoading(errString.toString());
                 }
 
                 @Override
@@ -619,15 +617,14 @@ public class LoginActivity extends AppCompatActivity {
                 @Override
                 public void onAuthenticationFailed() {
                     super.onAuthenticationFailed();
-                    String msg = Lang.Get("ERROR_BIOMETRICAL_AUTHENTIFICATION_COULD_NOT_ACTIVATED");
-                    PopupPasswordReset_HideLoading(msg);
+                    PopupPasswordReset_HideLoading(Lang.Get("ERROR_BIOMETRICAL_AUTHENTIFICATION_COULD_NOT_ACTIVATED"));
                 }
             });
 
             BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(Lang.Get("LBL_BIOMETRICAL_AUTHENTIFICATION")).setNegativeButtonText(Lang.Get("BTN_CANCEL")).build();
             biometricPrompt.authenticate(promptInfo);
         }
-        catch (Exception ex) { Log.Error(ex.getMessage(), "MainActivity", "RequestPIN"); }
+        catch (Exception ex) { Log.Error(ex.getMessage(), "LoginActivity", "RequestPIN"); }
     }
 
     /**
@@ -637,7 +634,7 @@ public class LoginActivity extends AppCompatActivity {
     {
         try
         {
-            PopupPasswordReset_Loading.setVisibility(android.view.View.VISIBLE);
+            PopupPasswordReset_Loading.setVisibility(View.VISIBLE);
             Curve25519.KeyPair requestKeyPair = Curve25519.GenerateKeyPair();
 
             new Thread(new Runnable() {
